@@ -286,52 +286,52 @@ public class sketch_080422c extends PApplet {
 	}
 
 
-	public void M1(int value) {
+	public void M1(float value) {
 		tmpM[0] = value;
 		okM(0);
 	}
 
-	public void M2(int value) {
+	public void M2(float value) {
 		tmpM[1] = value;
 		okM(1);
 	}
 
-	public void M3(int value) {
+	public void M3(float value) {
 		tmpM[2] = value;
 		okM(2);
 	}
 
-	public void M4(int value) {
+	public void M4(float value) {
 		tmpM[3] = value;
 		okM(3);
 	}
 
-	public void M5(int value) {
+	public void M5(float value) {
 		tmpM[4] = value;
 		okM(4);
 	}
 
-	public void M6(int value) {
+	public void M6(float value) {
 		tmpM[5] = value;
 		okM(5);
 	}
 
-	public void M7(int value) {
+	public void M7(float value) {
 		tmpM[6] = value;
 		okM(6);
 	}
 
-	public void M8(int value) {
+	public void M8(float value) {
 		tmpM[7] = value;
 		okM(7);
 	}
 
-	public void M9(int value) {
+	public void M9(float value) {
 		tmpM[8] = value;
 		okM(8);
 	}
 
-	public void M10(int value) {
+	public void M10(float value) {
 		tmpM[9] = value;
 		okM(9);
 	}

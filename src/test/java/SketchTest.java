@@ -1,3 +1,4 @@
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -131,8 +132,15 @@ public class SketchTest {
 		List<Object> sonC = bang(1, "/sonC");
 		assertEquals(75f, sonC.get(3));
 		assertEquals(150f, sonC.get(8));
-		assertEquals(37f, sketch.tB[0], 0);
+		assertEquals(37.5f, sketch.tB[0], 0);
 		assertEquals(75f, sketch.lPics[0], 0);
+		// Loading random values into the M sliders keeps them as they are.
+		mouse(MouseEvent.PRESS, 310, 160);
+		bang(2, "/pasB");
+		float[] lQueues = sketch.lQueues.clone();
+		slider(4, 6, 2);
+		bang(2, "/pasB");
+		assertArrayEquals(lQueues, sketch.lQueues, 0);
 	}
 
 	@Test
