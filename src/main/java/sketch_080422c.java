@@ -371,9 +371,7 @@ public class sketch_080422c extends PApplet {
 			osc_sC.add(BltJambesV);
 			osc_sC.add(BltYeuxV);
 			
-			// The loop bound is written as 10, not nbMembresMax; the arrays must hold at least
-			// that many entries.
-			for (int i = 0; i < 10; i++) {
+			for (int i = 0; i < nbMembresMax; i++) {
 			osc_sC.add(tB[i]);
 			}
 			
@@ -392,19 +390,19 @@ public class sketch_080422c extends PApplet {
 			osc_sC.add(gTotalV);
 			
 			// send array
-			for (int i = 0; i < 10; i++) {
+			for (int i = 0; i < nbMembresMax; i++) {
 			osc_sC.add(lPics[i]);
 			}
 			
-			for (int i = 0; i < 10; i++) {
+			for (int i = 0; i < nbMembresMax; i++) {
 			osc_sC.add(lQueues[i]);
 			}
 			
-			for (int i = 0; i < 10; i++) {
+			for (int i = 0; i < nbMembresMax; i++) {
 			osc_sC.add(lAiles[i]);
 			}
 
-			for (int i = 0; i < 10; i++) {
+			for (int i = 0; i < nbMembresMax; i++) {
 			osc_sC.add(lYeuxC[i]);
 			}
 			
